@@ -1,0 +1,18 @@
+package app.di
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+
+val Activity.mainComponent: AppComponent
+    get() = (this.applicationContext as ComponentOwner).appComponent
+
+val Application.mainComponent: AppComponent
+    get() = (this as ComponentOwner).appComponent
+
+/**
+ * Casts this Context itself, not its applicationContext, so any non-ComponentOwner context throws
+ * ClassCastException.
+ */
+val Context.mainComponent: AppComponent
+    get() = (this as ComponentOwner).appComponent

@@ -1,0 +1,44 @@
+package app.nativelog
+
+import expo.modules.kotlin.exception.CodedException
+import logging.gonative.LogEvent
+import logging.gonative.LogListener
+import logging.gonative.LoggerHolder
+
+class GoNativeLogModule : LogModuleBase(), LogListener, LogEventSink {
+    /**
+     * Must be assigned before initialize or uninitialize runs, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var loggerHolder: LoggerHolder
+
+    override val supportedEvents = arrayOf("log")
+
+    override fun accept(event: LogEvent) {
+        sendEvent("log", event.toBundle())
+    }
+
+    override fun toCodedException(exception: Exception): CodedException =
+        CodedException(
+            code = "E_GO_NATIVE_LOG_UNKNOWN_ERROR",
+            message = exception.message,
+            cause = exception,
+        )
+
+    override fun initialize() {
+        loggerHolder.setListener(this)
+    }
+
+    override fun registerLogger() {
+        logRegistry.register(this)
+    }
+
+    /**
+     * Only clears the listener; the registry entry made in registerLogger remains.
+     */
+    override fun unregisterLogger() {
+        loggerHolder.setListener(null)
+    }
+
+    companion object
+}

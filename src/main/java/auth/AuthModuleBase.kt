@@ -1,0 +1,66 @@
+package auth
+
+import com.mirobex.reactnative.auth.AuthParams
+import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.functions.Coroutine
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+import expo.modules.kotlin.modules.ModuleDefinitionData
+import modulesupport.ModuleRegistration
+import modulesupport.logCallError
+import modulesupport.logCallStart
+import tracking.DefaultModuleTracker
+
+abstract class AuthModuleBase : Module(), AuthModuleSpec, ModuleRegistration {
+    val permissions: Array<String> = arrayOf()
+
+    override fun definition(): ModuleDefinitionData {
+        return ModuleDefinition {
+            Name("AuthModule")
+
+            // One event per required permission; the default empty array declares no events.
+            Events(*getRequiredPermissions())
+
+            AsyncFunction("login") Coroutine { params: AuthParams ->
+                try {
+                    // The start is logged before the call, so a failed call logs both a start and
+                    // an error.
+                    DefaultModuleTracker.logCallStart("AuthModule", "login")
+                    login(params)
+                } catch (e: Exception) {
+                    DefaultModuleTracker.logCallError("AuthModule", "login", e)
+                    // Wrapped by the subclass so the caller always gets a coded error, not a raw
+                    // exception.
+                    throw CodedException(e)
+                }
+            }
+
+            AsyncFunction("logout") Coroutine { ->
+                try {
+                    DefaultModuleTracker.logCallStart("AuthModule", "logout")
+                    logout()
+                } catch (e: Exception) {
+                    DefaultModuleTracker.logCallError("AuthModule", "logout", e)
+                    throw CodedException(e)
+                }
+            }
+
+            OnCreate {
+                // Dependencies are injected here, before any login or logout call can need them.
+                register()
+            }
+        }
+    }
+
+    abstract fun CodedException(exception: Exception): CodedException
+
+    open fun getRequiredPermissions(): Array<String> {
+        return permissions
+    }
+
+    /**
+     * Throws IllegalArgumentException if the registry holder was not set before the module was
+     * created.
+     */
+    fun getAppRegistry() = requireNotNull(AppRegistryHolder.appRegistry)
+}
