@@ -2,21 +2,21 @@ package callbacks
 
 import java.util.UUID
 
-abstract class ListenerHub : Initializable {
+abstract class ListenerHub<T> : Initializable {
     private val listeners: MutableMap<String, Listener> = mutableMapOf()
     private var initialized = false
 
     /**
-     * applyValue runs before initialized is set, so a throw leaves the hub uninitialized.
+     * setClientListener runs before initialized is set, so a throw leaves the hub uninitialized.
      */
     override fun initialize() {
-        this.applyValue(this.provideValue())
+        this.setClientListener(this.provideValue())
         this.initialized = true
     }
 
-    protected abstract fun provideValue(): Any?
+    protected abstract fun provideValue(): T
 
-    protected abstract fun applyValue(value: Any?)
+    protected abstract fun setClientListener(listener: T)
 
     protected fun notifySuccess(value: Any?) {
         // Copied first because each succeed() removes its listener from the map during iteration.
@@ -48,7 +48,7 @@ abstract class ListenerHub : Initializable {
      * A listener registered with a [ListenerHub] under a random id
      */
     class Listener(
-        private val wrapper: ListenerHub,
+        private val wrapper: ListenerHub<*>,
         private val onSuccess: (Any?) -> Unit,
         private val onFailure: (Any?) -> Unit
     ) {

@@ -1,6 +1,11 @@
 package analytics.config
 
+import com.datadog.android.DatadogSite
+import com.datadog.android.core.configuration.BatchSize
+import com.datadog.android.core.configuration.UploadFrequency
+import com.datadog.android.security.Encryption
 import java.net.Proxy
+import okhttp3.Authenticator
 
 data class Configuration(
     val coreConfig: Core,
@@ -46,12 +51,12 @@ data class Configuration(
                 needsClearTextHttp = false,
                 enableDeveloperModeWhenDebuggable = false,
                 firstPartyHostsWithHeaderTypes = mapOf(),
-                batchSize = r00.a_2.MEDIUM,
-                uploadFrequency = r00.d_2.AVERAGE,
+                batchSize = BatchSize.MEDIUM,
+                uploadFrequency = UploadFrequency.AVERAGE,
                 proxy = null,
-                proxyAuth = ui0.b_2.a,
+                proxyAuth = Authenticator.NONE,
                 encryption = null,
-                site = k00.c_2.US1,
+                site = DatadogSite.US1,
             )
     }
 
@@ -59,11 +64,11 @@ data class Configuration(
         val needsClearTextHttp: Boolean,
         val enableDeveloperModeWhenDebuggable: Boolean,
         val firstPartyHostsWithHeaderTypes: Map<String, Any?>,
-        val batchSize: r00.a_2,
-        val uploadFrequency: r00.d_2,
+        val batchSize: BatchSize,
+        val uploadFrequency: UploadFrequency,
         val proxy: Proxy?,
-        val proxyAuth: ui0.b_2,
-        val encryption: b20.a_2?,
-        val site: k00.c_2,
+        val proxyAuth: Authenticator,
+        val encryption: Encryption?,
+        val site: DatadogSite,
     )
 }

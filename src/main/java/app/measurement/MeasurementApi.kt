@@ -3,97 +3,74 @@ package app.measurement
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
-import e6.b_2
-import g6.n_2
-import g6.o_2
-import g6.p_2
-import ns.f_2
-import vh0.i_2
-import vh0.m0_2
-import vh0.z0_2
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 
 abstract class MeasurementApi {
-    abstract fun getStatus(): f_2
-    abstract fun registerTrigger(trigger: Uri): f_2
+    abstract fun getStatus(): ListenableFuture<Int>
+    abstract fun registerTrigger(trigger: Uri): ListenableFuture<Unit>
 
     companion object {
         @JvmStatic
         fun create(context: Context): MeasurementApi? {
-            // Returns null when n_2.a gives no manager for this context.
-            return n_2.a(context)
+            // Returns null when MeasurementManager.obtain gives no manager for this context.
+            return MeasurementManager.obtain(context)
                 ?.let(::MeasurementApiImpl)
         }
     }
 
     class MeasurementApiImpl(
-        private val mMeasurementManager: n_2
+        private val mMeasurementManager: MeasurementManager
     ) : MeasurementApi() {
 
-        override fun getStatus(): f_2 {
-            // Every method here wraps its manager call the same way: inside i_2.b with
-            // m0_2.a(z0_2.a()), then through b_2.c. New methods should follow the same pattern.
-            return b_2.c(
-                i_2.b(
-                    m0_2.a(z0_2.a())
-                ) {
-                    mMeasurementManager.b()
-                }
-            )
+        override fun getStatus(): ListenableFuture<Int> {
+            // Every method here wraps its manager call the same way: async in a Dispatchers.Default
+            // scope, then asListenableFuture. New methods should follow the same pattern.
+            return CoroutineScope(Dispatchers.Default).async {
+                mMeasurementManager.getMeasurementApiStatus()
+            }.asListenableFuture()
         }
 
-        override fun registerTrigger(trigger: Uri): f_2 {
-            return b_2.c(
-                i_2.b(
-                    m0_2.a(z0_2.a())
-                ) {
-                    mMeasurementManager.d(trigger)
-                }
-            )
+        override fun registerTrigger(trigger: Uri): ListenableFuture<Unit> {
+            return CoroutineScope(Dispatchers.Default).async {
+                mMeasurementManager.registerTrigger(trigger)
+            }.asListenableFuture()
         }
 
         /**
          * This method and the ones below are not declared on MeasurementApi, so callers need a
          * MeasurementApiImpl reference to reach them.
          */
-        fun deleteRegistrations(deletionRequest: g6.a_2): f_2 {
-            return b_2.c(
-                i_2.b(
-                    m0_2.a(z0_2.a())
-                ) {
-                    mMeasurementManager.a(deletionRequest)
-                }
-            )
+        fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Unit> {
+            return CoroutineScope(Dispatchers.Default).async {
+                mMeasurementManager.deleteRegistrations(deletionRequest)
+            }.asListenableFuture()
         }
 
-        fun registerSource(attributionSource: Uri, event: InputEvent?): f_2 {
-            return b_2.c(
-                i_2.b(
-                    m0_2.a(z0_2.a())
-                ) {
-                    // event is nullable and is passed through unchanged.
-                    mMeasurementManager.c(attributionSource, event)
-                }
-            )
+        fun registerSource(attributionSource: Uri, event: InputEvent?): ListenableFuture<Unit> {
+            return CoroutineScope(Dispatchers.Default).async {
+                // event is nullable and is passed through unchanged.
+                mMeasurementManager.registerSource(attributionSource, event)
+            }.asListenableFuture()
         }
 
-        fun registerWebSource(request: o_2): f_2 {
-            return b_2.c(
-                i_2.b(
-                    m0_2.a(z0_2.a())
-                ) {
-                    mMeasurementManager.e(request)
-                }
-            )
+        fun registerWebSource(request: WebSourceRegistrationRequest): ListenableFuture<Unit> {
+            return CoroutineScope(Dispatchers.Default).async {
+                mMeasurementManager.registerWebSource(request)
+            }.asListenableFuture()
         }
 
-        fun registerWebTrigger(request: p_2): f_2 {
-            return b_2.c(
-                i_2.b(
-                    m0_2.a(z0_2.a())
-                ) {
-                    mMeasurementManager.f(request)
-                }
-            )
+        fun registerWebTrigger(request: WebTriggerRegistrationRequest): ListenableFuture<Unit> {
+            return CoroutineScope(Dispatchers.Default).async {
+                mMeasurementManager.registerWebTrigger(request)
+            }.asListenableFuture()
         }
     }
 }

@@ -14,7 +14,7 @@ class GoNativeLogModule : LogModuleBase(), LogListener, LogEventSink {
 
     override val supportedEvents = arrayOf("log")
 
-    override fun accept(event: LogEvent) {
+    override fun log(event: LogEvent) {
         sendEvent("log", event.toBundle())
     }
 
@@ -26,7 +26,7 @@ class GoNativeLogModule : LogModuleBase(), LogListener, LogEventSink {
         )
 
     override fun initialize() {
-        loggerHolder.setListener(this)
+        loggerHolder.setDelegate(this)
     }
 
     override fun registerLogger() {
@@ -37,7 +37,7 @@ class GoNativeLogModule : LogModuleBase(), LogListener, LogEventSink {
      * Only clears the listener; the registry entry made in registerLogger remains.
      */
     override fun unregisterLogger() {
-        loggerHolder.setListener(null)
+        loggerHolder.setDelegate(null)
     }
 
     companion object

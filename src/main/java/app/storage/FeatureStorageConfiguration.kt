@@ -1,7 +1,7 @@
 package app.storage
 
-import analytics.config.BatchSize
-import analytics.config.UploadFrequency
+import com.datadog.android.core.configuration.BatchSize
+import com.datadog.android.core.configuration.UploadFrequency
 
 /**
  * This is a class that encodes the configuration for a particular feature.

@@ -21,7 +21,7 @@ class BufferingLogger(private val logsBackup: LogStore) : DelegatingLogger,
       // Setting null routes later events back to the backup store.
       this.delegate = delegate
       if (delegate != null) {
-        logsBackup.logs.forEach {
+        logsBackup.getLogs().forEach {
           delegate.log(it)
         }
 

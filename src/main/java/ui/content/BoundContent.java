@@ -1,10 +1,10 @@
 package ui.content;
 
-import vh0.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface BoundContent {
     /**
-     * Callers get an ApplicationScope, not the content object itself.
+     * Callers get the app's CoroutineScope, not the content object itself.
      */
-    ApplicationScope getContent();
+    CoroutineScope getContent();
 }

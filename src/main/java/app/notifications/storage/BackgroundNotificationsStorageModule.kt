@@ -6,16 +6,16 @@ import com.mirobex.reactnative.backgroundnotificationsstorage.NotificationsRespo
 import com.mirobex.reactnative.backgroundnotificationsstorage.UninitializationParams
 import com.mirobex.reactnative.backgroundnotificationsstorage.UninitializationResponse
 import expo.modules.kotlin.exception.CodedException
-import notificationstorage.NotificationsStorage
+import notificationstorage.MessageStorage
 
 class BackgroundNotificationsStorageModule : BaseStorageModule() {
-  companion object
+  companion object {}
 
   /**
    * Set by the registry in onCreate; any access before that throws
    * UninitializedPropertyAccessException.
    */
-  lateinit var notificationsStorage: NotificationsStorage
+  lateinit var notificationsStorage: MessageStorage
 
 
   override fun onCreate() {
@@ -24,14 +24,14 @@ class BackgroundNotificationsStorageModule : BaseStorageModule() {
   }
 
   override suspend fun initialize(params: InitializationParams): InitializationResponse {
-    // The result of setInitialized is dropped; callers only receive the empty response object.
-    return notificationsStorage.setInitialized(true).let {
+    // The result of setEnabled is dropped; callers only receive the empty response object.
+    return notificationsStorage.setEnabled(true).let {
       InitializationResponse
     }
   }
 
   override suspend fun uninitialize(params: UninitializationParams): UninitializationResponse {
-    return notificationsStorage.setInitialized(false).let {
+    return notificationsStorage.setEnabled(false).let {
       UninitializationResponse
     }
   }
@@ -39,7 +39,7 @@ class BackgroundNotificationsStorageModule : BaseStorageModule() {
   override suspend fun popNotifications(): NotificationsResponse {
     // Reading before clearing means each call returns the stored notifications and leaves storage
     // empty.
-    return notificationsStorage.getNotifications().let { notifications ->
+    return notificationsStorage.storedJson.let { notifications ->
       notificationsStorage.clear()
 
       NotificationsResponse(notifications)

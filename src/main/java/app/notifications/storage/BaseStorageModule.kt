@@ -3,6 +3,7 @@ package app.notifications.storage
 import com.mirobex.reactnative.backgroundnotificationsstorage.InitializationParams
 import com.mirobex.reactnative.backgroundnotificationsstorage.UninitializationParams
 import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.functions.Coroutine
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.modules.ModuleDefinitionData

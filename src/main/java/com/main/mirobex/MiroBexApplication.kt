@@ -36,8 +36,7 @@ open class MiroBexApplication :
     SupervisorJob().plus(Dispatchers.Main.immediate)
   )
 
-  override val content: CoroutineScope
-    get() = appScope
+  override fun getContent(): CoroutineScope = appScope
 
   lateinit var _mainComponent: AppComponent
 
@@ -69,7 +68,7 @@ open class MiroBexApplication :
 
   lateinit var applicationInitializer: ApplicationInitializer
 
-  override val component: AppComponent
+  override val appComponent: AppComponent
     get() = _mainComponent
 
   open fun initDependencies() {}

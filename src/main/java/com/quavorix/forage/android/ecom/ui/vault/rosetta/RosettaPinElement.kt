@@ -14,8 +14,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.quavorix.forage.android.core.ui.VaultWrapper
-import c20.DimenRes
-import c20.StyleableRes
+import app.resources.R.dimen as DimenRes
+import app.resources.R.styleable as StyleableRes
 import d20.EnvConfig
 import d20.VaultType
 import k20.Logger
@@ -186,7 +186,7 @@ class RosettaPinElement @JvmOverloads constructor(
         )
         // The stroke width is in raw pixels, not dp, so it looks thinner on denser screens.
         defaultShape.setStroke(5, boxStrokeColor)
-        defaultShape.color = boxBackgroundColor
+        defaultShape.setColor(boxBackgroundColor)
 
         background = defaultShape
       }

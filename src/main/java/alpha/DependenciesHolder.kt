@@ -1,0 +1,3 @@
+package alpha
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

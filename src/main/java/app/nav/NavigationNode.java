@@ -1,0 +1,7 @@
+package app.nav;
+
+/**
+ * A place in the app's navigation; AbstractRouter and each Screen's node are one.
+ */
+public interface NavigationNode {
+}

@@ -1,0 +1,3 @@
+package bravo
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

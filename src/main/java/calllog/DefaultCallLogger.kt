@@ -1,0 +1,5 @@
+package calllog
+
+import logging.AndroidLogger
+
+object DefaultCallLogger : AndroidLogger()

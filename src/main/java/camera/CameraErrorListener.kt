@@ -1,0 +1,6 @@
+package camera
+
+/**
+ * Told by a camera adapter about camera errors.
+ */
+interface CameraErrorListener

@@ -1,0 +1,3 @@
+package charlie
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

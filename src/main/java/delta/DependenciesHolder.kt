@@ -1,0 +1,3 @@
+package delta
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

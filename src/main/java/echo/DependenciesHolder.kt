@@ -1,0 +1,3 @@
+package echo
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,3 @@
+package foxtrot
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

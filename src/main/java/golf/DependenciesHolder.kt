@@ -1,0 +1,3 @@
+package golf
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,3 @@
+package hotel
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

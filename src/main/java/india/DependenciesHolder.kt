@@ -1,0 +1,3 @@
+package india
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,3 @@
+package juliet
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

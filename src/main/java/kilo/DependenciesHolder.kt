@@ -1,0 +1,3 @@
+package kilo
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,3 @@
+package lima
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,11 @@
+package logging.gonative
+
+/**
+ * Takes log events: the backup store, the buffering logger, or the module that sends them on.
+ */
+fun interface LogSink {
+  fun log(event: LogEvent)
+}
+
+/** The name the module knows a [LogSink] by. */
+typealias LogListener = LogSink

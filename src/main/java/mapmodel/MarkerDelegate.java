@@ -1,0 +1,9 @@
+package mapmodel;
+
+import android.os.IInterface;
+
+/**
+ * A marker on the map side, passed across binder as a handle.
+ */
+public interface MarkerDelegate extends IInterface {
+}

@@ -1,0 +1,9 @@
+package mapmodel;
+
+import android.os.IInterface;
+
+/**
+ * Binder handle returned by GoogleMapDelegate.
+ */
+public interface PolylineDelegate extends IInterface {
+}

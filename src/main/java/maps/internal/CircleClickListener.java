@@ -1,0 +1,9 @@
+package maps.internal;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface passed to GoogleMapDelegate.
+ */
+public interface CircleClickListener extends IInterface {
+}

@@ -1,0 +1,9 @@
+package maps.internal;
+
+import android.os.IInterface;
+
+/**
+ * Binder handle returned by GoogleMapDelegate.
+ */
+public interface CompassDelegate extends IInterface {
+}

@@ -1,0 +1,3 @@
+package mike
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

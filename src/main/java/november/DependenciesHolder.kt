@@ -1,0 +1,3 @@
+package november
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,3 @@
+package oscar
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,3 @@
+package papa
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

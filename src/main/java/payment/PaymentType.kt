@@ -1,0 +1,6 @@
+package payment
+
+/** The ways a payment can be made. */
+enum class PaymentType {
+    GooglePay,
+}

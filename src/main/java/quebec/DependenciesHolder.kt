@@ -1,0 +1,3 @@
+package quebec
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

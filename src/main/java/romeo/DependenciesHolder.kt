@@ -1,0 +1,3 @@
+package romeo
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,8 @@
+package routing
+
+/**
+ * Where a telemetry event is sent.
+ */
+enum class Destination {
+    DATADOG,
+}

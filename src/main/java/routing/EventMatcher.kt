@@ -1,0 +1,8 @@
+package routing
+
+/**
+ * Picks the events a processor acts on.
+ */
+fun interface EventMatcher {
+    fun matches(event: TelemetryEvent): Boolean
+}

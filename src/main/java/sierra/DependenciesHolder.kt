@@ -1,0 +1,3 @@
+package sierra
+
+object DependenciesHolder : app.di.FeatureDependenciesHolder()

@@ -1,0 +1,5 @@
+package tracking
+
+import logging.AndroidLogger
+
+object DefaultModuleTracker : AndroidLogger()

@@ -1,0 +1,33 @@
+package camera
+
+import android.app.Activity
+import android.content.pm.PackageManager.FEATURE_CAMERA_ANY
+import android.util.Size
+import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CameraFactoryTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+    private fun adapterName() = createCameraAdapter(
+        activity, FrameLayout(activity), Size(1280, 720), object : CameraErrorListener {}
+    ).implementationName()
+
+    @Test
+    fun usesTheReflectiveAdapterWhereTheDeviceHasACamera() {
+        shadowOf(activity.packageManager).setSystemFeature(FEATURE_CAMERA_ANY, true)
+        assertEquals("Reflective", adapterName())
+    }
+
+    @Test
+    fun fallsBackToCameraXWhenTheReflectiveAdapterCannotBeBuilt() {
+        shadowOf(activity.packageManager).setSystemFeature(FEATURE_CAMERA_ANY, false)
+        assertEquals("CameraX", adapterName())
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Braintree's GooglePayRequest (its google-pay module needs play-services-wallet, which
+// is not served), with the shrunk setter name the callers use.
+package com.braintreepayments.api;
+
+import com.google.android.gms.wallet.TransactionInfo;
+
+public class GooglePayRequest {
+    public TransactionInfo transactionInfo;
+    private String environment;
+
+    /** Sets the Google Pay environment. */
+    public void u(String environment) {
+        this.environment = environment;
+    }
+}
