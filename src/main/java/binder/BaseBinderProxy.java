@@ -8,11 +8,12 @@ import android.os.IInterface;
  */
 public class BaseBinderProxy implements IInterface {
     private final IBinder remote;
-    private final String descriptor;
 
+    /**
+     * The descriptor names the interface, as the stub's does; no call here writes it yet.
+     */
     public BaseBinderProxy(IBinder remote, String descriptor) {
         this.remote = remote;
-        this.descriptor = descriptor;
     }
 
     @Override
