@@ -12,6 +12,11 @@ enum class CardBrandEnum(val iin: String, val panLength: Int, val publicEnum: Pu
     AMERICAN_EXPRESS_34("34", 15, PublicCardBrand.AMERICAN_EXPRESS),
     AMERICAN_EXPRESS_37("37", 15, PublicCardBrand.AMERICAN_EXPRESS),
     DISCOVER("6011", 16, PublicCardBrand.DISCOVER),
+    MASTERCARD_51("51", 16, PublicCardBrand.MASTERCARD),
+    MASTERCARD_52("52", 16, PublicCardBrand.MASTERCARD),
+    MASTERCARD_53("53", 16, PublicCardBrand.MASTERCARD),
+    MASTERCARD_54("54", 16, PublicCardBrand.MASTERCARD),
+    MASTERCARD_55("55", 16, PublicCardBrand.MASTERCARD),
 }
 
 /**
@@ -21,4 +26,5 @@ enum class PublicCardBrand {
     VISA,
     AMERICAN_EXPRESS,
     DISCOVER,
+    MASTERCARD,
 }

@@ -32,6 +32,7 @@ class CardNumberStateTest {
         assertEquals(listOf(CardBrands.unknown(), false, false), basic.withPan("9".repeat(16)).seen())
         assertEquals(listOf(CardBrands.unknown(), true, true), full.withPan("9".repeat(16)).seen())
         assertEquals(listOf(null, true, true), basic.withPan("4".repeat(16)).seen())
+        assertEquals(listOf(null, true, true, PublicCardBrand.MASTERCARD), basic.withPan("5555 5555 5555 4444").run { seen() + publicEnum })
         assertEquals(listOf(CardBrands.partial(), true, false), basic.withPan("4".repeat(17)).seen())
         assertEquals(listOf(CardBrands.partial(), true, true), full.withPan("4".repeat(17)).seen())
         assertTrue(full.withPan("6".repeat(25)).isPartialMatch && full.withPan("35".padEnd(25, '0')).isPartialMatch)
