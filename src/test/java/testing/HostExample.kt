@@ -23,7 +23,7 @@ import expo.modules.kotlin.ModuleHolder
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import forage.module.ForageModule
-import notificationstorage.NotificationStorageProvider
+import notificationstorage.StoringMessagingService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,8 +72,10 @@ class HostExample {
             show("logout")
         }
 
-        NotificationStorageProvider(app).storage.store(RemoteMessage.Builder("app").addData("title", "Hi").build())
         create(BackgroundNotificationsStorageModule()).run {
+            Robolectric.buildService(StoringMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app").addData("title", "Hi").build())
+            println("  push message {title=Hi} received by StoringMessagingService")
             show("popNotifications")
             show("initialize", InitializationParams)
             show("uninitialize", UninitializationParams)

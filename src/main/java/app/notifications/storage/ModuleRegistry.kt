@@ -1,10 +1,15 @@
 package app.notifications.storage
 
+import notificationstorage.StoringMessagingService
+
 /**
- * Supplies the background notifications storage module's dependencies.
+ * Supplies the background notifications storage module's dependencies, and the same storage to
+ * the service that receives push messages.
  */
 interface ModuleRegistry {
   fun inject(module: BackgroundNotificationsStorageModule)
+
+  fun inject(service: StoringMessagingService)
 }
 
 /**

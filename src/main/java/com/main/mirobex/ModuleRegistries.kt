@@ -17,6 +17,7 @@ import forage.module.ForageAppContext
 import logging.gonative.BufferingLogger
 import logging.gonative.GoNativeLogEventListener
 import notificationstorage.NotificationStorageProvider
+import notificationstorage.StoringMessagingService
 
 /**
  * The modules' registries, built from the application's context: each module created by the host
@@ -45,6 +46,10 @@ class ModuleRegistries(context: Context) :
 
   override fun inject(module: BackgroundNotificationsStorageModule) {
     module.notificationsStorage = notificationStorageProvider.storage
+  }
+
+  override fun inject(service: StoringMessagingService) {
+    service.storage = notificationStorageProvider.storage
   }
 
   // The module has no dependencies to set.

@@ -7,10 +7,12 @@ import com.mirobex.reactnative.backgroundnotificationsstorage.UninitializationPa
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleHolder
 import expo.modules.kotlin.exception.CodedException
+import notificationstorage.StoringMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.app
 import testing.await
@@ -26,18 +28,19 @@ class BackgroundNotificationsStorageModuleTest {
     fun keepsMessagesOnlyWhileJavaScriptIsNotInitialized() {
         val module = BackgroundNotificationsStorageModule()
         val holder = host(module)
-        val storage = module.notificationsStorage
-        storage.store(message("1"))
-        storage.store(message("2"))
+        // Firebase Cloud Messaging delivers each push message to the app's service.
+        val service = Robolectric.buildService(StoringMessagingService::class.java).create().get()
+        service.onMessageReceived(message("1"))
+        service.onMessageReceived(message("2"))
         assertEquals("""[{"data":{"id":"1"}},{"data":{"id":"2"}}]""", holder.pop())
         assertEquals("", holder.pop())
 
         holder.await("initialize", InitializationParams)
-        storage.store(message("3"))
+        service.onMessageReceived(message("3"))
         assertEquals("", holder.pop())
 
         holder.await("uninitialize", UninitializationParams)
-        storage.store(message("4"))
+        service.onMessageReceived(message("4"))
         assertEquals("""[{"data":{"id":"4"}}]""", holder.pop())
     }
 
