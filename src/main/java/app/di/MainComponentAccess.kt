@@ -11,8 +11,7 @@ val Application.mainComponent: AppComponent
     get() = (this as ComponentOwner).appComponent
 
 /**
- * Casts this Context itself, not its applicationContext, so any non-ComponentOwner context throws
- * ClassCastException.
+ * Casts this Context's applicationContext, so an activity or service context reaches the component.
  */
 val Context.mainComponent: AppComponent
-    get() = (this as ComponentOwner).appComponent
+    get() = (this.applicationContext as ComponentOwner).appComponent

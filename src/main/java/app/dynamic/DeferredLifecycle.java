@@ -62,7 +62,7 @@ public abstract class DeferredLifecycle {
 
     public void onPause() {
         if (this.delegate != null) {
-            this.delegate.onStop();
+            this.delegate.onPause();
         } else {
             // Only trailing tasks of priority 5 or more are dropped, so [Create(1), Pause(5)]
             // becomes [Create(1)].

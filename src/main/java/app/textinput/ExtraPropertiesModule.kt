@@ -28,7 +28,8 @@ class ExtraPropertiesModule : ExtraPropertiesModuleBase() {
                 }
             }
 
-        reactEditText?.apply {
+        // The filter is set on the main thread too, where views may be touched
+        withContext(Dispatchers.Main) { reactEditText?.apply {
             val maxLength = params.maxLength?.toInt()
             val maxLengthBulk = params.maxLengthDuringBulkInsert?.toInt()
             // Both limits give a range filter. One gives a plain LengthFilter with that value.
@@ -43,7 +44,7 @@ class ExtraPropertiesModule : ExtraPropertiesModuleBase() {
                     null
                 }
             setInputFilter(filter)
-        }
+        } }
 
         // Returned even when no view was resolved.
         return ExtraPropertiesResponse

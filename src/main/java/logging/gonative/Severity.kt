@@ -12,6 +12,6 @@ enum class Severity {
    * Prints lowercase names, for example ERROR as "error".
    */
   override fun toString(): String {
-    return super.toString().lowercase(Locale.getDefault())
+    return super.toString().lowercase(Locale.ROOT)
   }
 }

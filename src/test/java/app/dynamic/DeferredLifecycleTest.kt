@@ -51,7 +51,8 @@ class DeferredLifecycleTest {
         assertEquals(listOf<Int>(), priorities())
         assertNull(lifecycle.savedState)
         lifecycle.onResume()
-        assertEquals("pause", calls.last())
+        lifecycle.onPause()
+        assertEquals(listOf(first, "pause", second, "pause", "pause"), calls)
         assertEquals(3, loads)
     }
 

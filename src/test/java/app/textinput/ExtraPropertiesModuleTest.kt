@@ -1,18 +1,23 @@
 package app.textinput
 
 import android.app.Activity
+import android.os.Looper
 import android.text.InputFilter
 import android.text.SpannedString
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.views.textinput.ReactEditText
 import com.mirobex.reactnative.properties.ExtraPropertiesParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.app
 import testing.await
 import testing.host
@@ -50,6 +55,29 @@ class ExtraPropertiesModuleTest {
 
         apply(7.0, null, null)
         assertEquals(listOf(caps), input.filters.toList())
+    }
+
+    @Test
+    fun setsTheFilterOnTheMainThreadWhenCalledFromABackgroundThread() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var onMain: Boolean? = null
+        val input = object : ReactEditText(activity) {
+            override fun setFilters(filters: Array<out InputFilter>) {
+                onMain = Looper.myLooper() == Looper.getMainLooper()
+                super.setFilters(filters)
+            }
+        }.apply { id = 9 }
+        activity.setContentView(input)
+        onMain = null
+        val context = ReactApplicationContext(app).apply {
+            currentActivity = activity
+            addNativeModule(UIManagerModule(this))
+        }
+        val module = ExtraPropertiesModule()
+        host(module, context)
+        val call = CoroutineScope(Dispatchers.Default).async { module.applyProperties(ExtraPropertiesParams(9.0, 5.0, null)) }
+        while (!call.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, onMain)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.main.mirobex
 
 import android.app.Activity
-import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import app.di.FeatureDependencies
@@ -30,7 +29,7 @@ class MainApplicationTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertSame(component, activity.mainComponent)
         assertSame(component, (activity.applicationContext as android.content.Context).mainComponent)
-        assertThrows(ClassCastException::class.java) { (ContextWrapper(app) as android.content.Context).mainComponent }
+        assertSame(component, (activity as android.content.Context).mainComponent)
     }
 
     @Test
