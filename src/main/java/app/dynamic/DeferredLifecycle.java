@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.internal.z_2;
+import com.google.android.gms.common.internal.zac;
 
 import java.util.LinkedList;
 
@@ -115,9 +115,9 @@ public abstract class DeferredLifecycle {
     public static void createErrorView(FrameLayout frame) {
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         Context context = frame.getContext();
-        int status = availability.i(context);
-        String message = z_2.c(context, status);
-        String buttonText = z_2.b(context, status);
+        int status = availability.isGooglePlayServicesAvailable(context);
+        String message = zac.zac(context, status);
+        String buttonText = zac.zab(context, status);
         LinearLayout container = new LinearLayout(frame.getContext());
         // 1 is LinearLayout.VERTICAL and -2 is WRAP_CONTENT.
         container.setOrientation(1);

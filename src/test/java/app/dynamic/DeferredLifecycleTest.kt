@@ -1,6 +1,7 @@
 package app.dynamic
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.os.Binder
 import android.os.Bundle
 import android.widget.Button
@@ -73,10 +74,12 @@ class DeferredLifecycleTest {
     @Test
     fun errorViewOffersToInstallPlayServices() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A device with the Play Store but without Google Play services.
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         val frame = FrameLayout(activity)
         DeferredLifecycle.createErrorView(frame)
         val message = (frame.getChildAt(0) as LinearLayout).getChildAt(0) as TextView
-        assertTrue(message.text.contains("not installed"))
+        assertTrue(message.text.contains("won't run without Google Play services"))
         val button = frame.findViewById<Button>(android.R.id.button1)!!
         assertEquals("Install", button.text)
         button.performClick()
