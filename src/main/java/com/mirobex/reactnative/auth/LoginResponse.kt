@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.auth
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton, so every reference is the same instance.
  */
-object LoginResponse: c_2
+object LoginResponse: Record

@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.auth
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton with no data; its type is its only content.
  */
-object LogoutResponse: c_2
+object LogoutResponse: Record

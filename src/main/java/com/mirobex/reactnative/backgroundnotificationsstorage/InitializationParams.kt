@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.backgroundnotificationsstorage
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton; there is nothing to pass beyond the type itself.
  */
-object InitializationParams: c_2
+object InitializationParams: Record

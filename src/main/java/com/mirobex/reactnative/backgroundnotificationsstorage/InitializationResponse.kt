@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.backgroundnotificationsstorage
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton; every reference is the same single instance.
  */
-object InitializationResponse: c_2
+object InitializationResponse: Record

@@ -1,9 +1,9 @@
 package com.mirobex.reactnative.backgroundnotificationsstorage
 
-import ab0.b_2
-import ab0.c_2
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
 
 /**
  * All notifications are held in one non-null String, not a list.
  */
-data class NotificationsResponse(@b_2(key="notifications") val notifications: String): c_2
+data class NotificationsResponse(@Field(key="notifications") val notifications: String): Record

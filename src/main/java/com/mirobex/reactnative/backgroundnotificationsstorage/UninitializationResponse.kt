@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.backgroundnotificationsstorage
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton, the counterpart of InitializationResponse with no fields.
  */
-object UninitializationResponse: c_2
+object UninitializationResponse: Record

@@ -1,9 +1,9 @@
 package com.mirobex.reactnative.backgroundupdates
 
-import ab0.b_2
-import ab0.c_2
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
 
 /**
  * Delay is a Double rather than Long, so fractional milliseconds are representable.
  */
-data class ScheduleParams(@b_2(key="delayMillis") val delayMillis: Double): c_2
+data class ScheduleParams(@Field(key="delayMillis") val delayMillis: Double): Record

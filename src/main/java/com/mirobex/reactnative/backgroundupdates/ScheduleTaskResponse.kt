@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.backgroundupdates
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton; every reference is the same single instance.
  */
-object ScheduleTaskResponse: c_2
+object ScheduleTaskResponse: Record

@@ -1,9 +1,9 @@
 package com.mirobex.reactnative.forage
 
-import ab0.b_2
-import ab0.c_2
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
 
 /**
  * All three values are non-null Strings, kept unparsed rather than numeric.
  */
-data class Balance(@b_2(key="snap") val snap: String,@b_2(key="nonSnap") val nonSnap: String,@b_2(key="updated") val updated: String): c_2
+data class Balance(@Field(key="snap") val snap: String,@Field(key="nonSnap") val nonSnap: String,@Field(key="updated") val updated: String): Record

@@ -1,9 +1,9 @@
 package com.mirobex.reactnative.properties
 
-import ab0.b_2
-import ab0.c_2
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
 
 /**
  * JavaScript numbers arrive as Double; a null limit means that limit is not set.
  */
-data class ExtraPropertiesParams(@b_2(key="inputTextHandle") val inputTextHandle: Double,@b_2(key="maxLength") val maxLength: Double?,@b_2(key="maxLengthDuringBulkInsert") val maxLengthDuringBulkInsert: Double?): c_2
+data class ExtraPropertiesParams(@Field(key="inputTextHandle") val inputTextHandle: Double,@Field(key="maxLength") val maxLength: Double?,@Field(key="maxLengthDuringBulkInsert") val maxLengthDuringBulkInsert: Double?): Record

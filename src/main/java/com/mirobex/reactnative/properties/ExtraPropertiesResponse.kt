@@ -1,8 +1,8 @@
 package com.mirobex.reactnative.properties
 
-import ab0.c_2
+import expo.modules.kotlin.records.Record
 
 /**
  * Fieldless singleton; the call returns nothing beyond its completion.
  */
-object ExtraPropertiesResponse: c_2
+object ExtraPropertiesResponse: Record
