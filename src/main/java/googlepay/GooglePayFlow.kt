@@ -72,7 +72,7 @@ internal class GooglePayFlow(
         val transactionInfo = buildTransactionInfo(paymentRequest)
         val googlePayRequest = GooglePayRequest().apply {
             this.transactionInfo = transactionInfo
-            u(paymentRequest.environment)
+            setEnvironment(paymentRequest.environment)
         }
 
         val threeDSRequired = paymentRequest.threeDSRequired
@@ -143,11 +143,11 @@ internal class GooglePayFlow(
     /** Builds the final-priced transaction info from the requested amount and currency. */
     fun buildTransactionInfo(request: PaymentRequest.Options): TransactionInfo {
         // TOTAL_PRICE_STATUS_FINAL marks the amount as the final price rather than an estimate.
-        return TransactionInfo.B0()
-            .c(request.amount)
-            .b(request.currencyCode)
-            .d(WalletConstants.TOTAL_PRICE_STATUS_FINAL)
-            .a()
+        return TransactionInfo.newBuilder()
+            .setTotalPrice(request.amount)
+            .setCurrencyCode(request.currencyCode)
+            .setTotalPriceStatus(WalletConstants.TOTAL_PRICE_STATUS_FINAL)
+            .build()
     }
 
     private fun toPaymentResult(
@@ -168,17 +168,17 @@ internal class GooglePayFlow(
             required: Boolean,
             amount: String,
         ): ThreeDSecureRequest? {
-            // A 3DS request is built only when required is true and nonce.j() is false.
-            return if (!nonce.j() && required) {
+            // A 3DS request is built only when required and the card is not network-tokenized.
+            return if (!nonce.isNetworkTokenized && required) {
                 val request = ThreeDSecureRequest()
-                request.p(amount)
-                request.s(nonce.h())
-                request.q(nonce.g().toThreeDSPostalAddress())
-                request.t(NonceEncoder.encode(nonce))
-                request.u("2")
+                request.setAmount(amount)
+                request.setEmail(nonce.email)
+                request.setBillingAddress(nonce.billingAddress.toThreeDSPostalAddress())
+                request.setNonce(NonceEncoder.encode(nonce))
+                request.setVersionRequested(ThreeDSecureRequest.VERSION_2)
                 val info = ThreeDSecureAdditionalInformation()
-                info.a(nonce.i().toThreeDSPostalAddress())
-                request.o(info)
+                info.setShippingAddress(nonce.shippingAddress.toThreeDSPostalAddress())
+                request.setAdditionalInformation(info)
                 request
             } else {
                 null
@@ -189,14 +189,14 @@ internal class GooglePayFlow(
         fun PostalAddress?.toThreeDSPostalAddress(): ThreeDSecurePostalAddress? {
             return this?.let { destination ->
                 ThreeDSecurePostalAddress().apply {
-                    n(destination.g())
-                    p(destination.e())
-                    s(destination.j())
-                    m(destination.b())
-                    o(destination.d())
-                    r(destination.h())
-                    q(destination.f())
-                    l(destination.a())
+                    setGivenName(destination.recipientName)
+                    setPhoneNumber(destination.phoneNumber)
+                    setStreetAddress(destination.streetAddress)
+                    setExtendedAddress(destination.extendedAddress)
+                    setLocality(destination.locality)
+                    setRegion(destination.region)
+                    setPostalCode(destination.postalCode)
+                    setCountryCodeAlpha2(destination.countryCodeAlpha2)
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for Braintree's GooglePayCardNonce (its google-pay module needs play-services-wallet,
-// which is not served), with the shrunk getter names the callers use.
+// which is not served).
 package com.braintreepayments.api;
 
 public class GooglePayCardNonce extends PaymentMethodNonce {
@@ -18,22 +18,22 @@ public class GooglePayCardNonce extends PaymentMethodNonce {
     }
 
     /** The billing address. */
-    public PostalAddress g() {
+    public PostalAddress getBillingAddress() {
         return billingAddress;
     }
 
     /** The email. */
-    public String h() {
+    public String getEmail() {
         return email;
     }
 
     /** The shipping address. */
-    public PostalAddress i() {
+    public PostalAddress getShippingAddress() {
         return shippingAddress;
     }
 
     /** Whether the card is network-tokenized. */
-    public boolean j() {
+    public boolean isNetworkTokenized() {
         return networkTokenized;
     }
 }

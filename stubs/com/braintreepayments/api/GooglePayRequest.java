@@ -1,5 +1,5 @@
 // Stand-in for Braintree's GooglePayRequest (its google-pay module needs play-services-wallet, which
-// is not served), with the shrunk setter name the callers use.
+// is not served).
 package com.braintreepayments.api;
 
 import com.google.android.gms.wallet.TransactionInfo;
@@ -9,7 +9,7 @@ public class GooglePayRequest {
     private String environment;
 
     /** Sets the Google Pay environment. */
-    public void u(String environment) {
+    public void setEnvironment(String environment) {
         this.environment = environment;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Braintree's PostalAddress (its google-pay module needs play-services-wallet, which
-// is not served), with the shrunk getter names the callers use.
+// is not served).
 package com.braintreepayments.api;
 
 public class PostalAddress {
@@ -26,42 +26,42 @@ public class PostalAddress {
     }
 
     /** The country code. */
-    public String a() {
+    public String getCountryCodeAlpha2() {
         return countryCodeAlpha2;
     }
 
     /** The extended address. */
-    public String b() {
+    public String getExtendedAddress() {
         return extendedAddress;
     }
 
     /** The locality. */
-    public String d() {
+    public String getLocality() {
         return locality;
     }
 
     /** The phone number. */
-    public String e() {
+    public String getPhoneNumber() {
         return phoneNumber;
     }
 
     /** The postal code. */
-    public String f() {
+    public String getPostalCode() {
         return postalCode;
     }
 
     /** The recipient's name. */
-    public String g() {
+    public String getRecipientName() {
         return recipientName;
     }
 
     /** The region. */
-    public String h() {
+    public String getRegion() {
         return region;
     }
 
     /** The street address. */
-    public String j() {
+    public String getStreetAddress() {
         return streetAddress;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Braintree's ThreeDSecurePostalAddress (the Google Pay flow around it needs
-// play-services-wallet, which is not served), with the shrunk setter names the callers use.
+// play-services-wallet, which is not served).
 package com.braintreepayments.api;
 
 public class ThreeDSecurePostalAddress {
@@ -12,35 +12,35 @@ public class ThreeDSecurePostalAddress {
     public String region;
     public String streetAddress;
 
-    public void l(String countryCodeAlpha2) {
+    public void setCountryCodeAlpha2(String countryCodeAlpha2) {
         this.countryCodeAlpha2 = countryCodeAlpha2;
     }
 
-    public void m(String extendedAddress) {
+    public void setExtendedAddress(String extendedAddress) {
         this.extendedAddress = extendedAddress;
     }
 
-    public void n(String givenName) {
+    public void setGivenName(String givenName) {
         this.givenName = givenName;
     }
 
-    public void o(String locality) {
+    public void setLocality(String locality) {
         this.locality = locality;
     }
 
-    public void p(String phoneNumber) {
+    public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    public void q(String postalCode) {
+    public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
     }
 
-    public void r(String region) {
+    public void setRegion(String region) {
         this.region = region;
     }
 
-    public void s(String streetAddress) {
+    public void setStreetAddress(String streetAddress) {
         this.streetAddress = streetAddress;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Braintree's ThreeDSecureRequest (the Google Pay flow around it needs
-// play-services-wallet, which is not served), with the shrunk setter names the callers use.
+// play-services-wallet, which is not served).
 package com.braintreepayments.api;
 
 public class ThreeDSecureRequest {
+    public static final String VERSION_2 = "2";
+
     public ThreeDSecureAdditionalInformation additionalInformation;
     public String amount;
     public ThreeDSecurePostalAddress billingAddress;
@@ -10,27 +12,27 @@ public class ThreeDSecureRequest {
     public String nonce;
     public String versionRequested;
 
-    public void o(ThreeDSecureAdditionalInformation additionalInformation) {
+    public void setAdditionalInformation(ThreeDSecureAdditionalInformation additionalInformation) {
         this.additionalInformation = additionalInformation;
     }
 
-    public void p(String amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 
-    public void q(ThreeDSecurePostalAddress billingAddress) {
+    public void setBillingAddress(ThreeDSecurePostalAddress billingAddress) {
         this.billingAddress = billingAddress;
     }
 
-    public void s(String email) {
+    public void setEmail(String email) {
         this.email = email;
     }
 
-    public void t(String nonce) {
+    public void setNonce(String nonce) {
         this.nonce = nonce;
     }
 
-    public void u(String versionRequested) {
+    public void setVersionRequested(String versionRequested) {
         this.versionRequested = versionRequested;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Pay's TransactionInfo (play-services-wallet, which is not served), with the
-// shrunk builder names the callers use.
+// Stand-in for Google Pay's TransactionInfo (play-services-wallet, which is not served).
 package com.google.android.gms.wallet;
 
 public final class TransactionInfo {
@@ -11,7 +10,7 @@ public final class TransactionInfo {
     }
 
     /** A new builder. */
-    public static Builder B0() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -19,24 +18,24 @@ public final class TransactionInfo {
         private final TransactionInfo info = new TransactionInfo();
 
         /** Builds the transaction info. */
-        public TransactionInfo a() {
+        public TransactionInfo build() {
             return info;
         }
 
         /** Sets the currency code. */
-        public Builder b(String currencyCode) {
+        public Builder setCurrencyCode(String currencyCode) {
             info.currencyCode = currencyCode;
             return this;
         }
 
         /** Sets the total price. */
-        public Builder c(String totalPrice) {
+        public Builder setTotalPrice(String totalPrice) {
             info.totalPrice = totalPrice;
             return this;
         }
 
         /** Sets the total price status, one of WalletConstants' TOTAL_PRICE_STATUS values. */
-        public Builder d(int totalPriceStatus) {
+        public Builder setTotalPriceStatus(int totalPriceStatus) {
             info.totalPriceStatus = totalPriceStatus;
             return this;
         }
