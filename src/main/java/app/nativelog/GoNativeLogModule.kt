@@ -1,16 +1,16 @@
 package app.nativelog
 
 import expo.modules.kotlin.exception.CodedException
+import logging.gonative.DelegatingLogger
 import logging.gonative.LogEvent
-import logging.gonative.LogListener
-import logging.gonative.LoggerHolder
+import logging.gonative.LogSink
 
-class GoNativeLogModule : LogModuleBase(), LogListener, LogEventSink {
+class GoNativeLogModule : LogModuleBase(), LogSink, LogEventSink {
     /**
      * Must be assigned before initialize or uninitialize runs, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var loggerHolder: LoggerHolder
+    lateinit var loggerHolder: DelegatingLogger
 
     override val supportedEvents = arrayOf("log")
 

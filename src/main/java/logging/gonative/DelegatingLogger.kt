@@ -6,6 +6,3 @@ package logging.gonative
 interface DelegatingLogger {
   fun setDelegate(delegate: LogSink?)
 }
-
-/** The name the module knows a [DelegatingLogger] by. */
-typealias LoggerHolder = DelegatingLogger

@@ -6,6 +6,3 @@ package logging.gonative
 fun interface LogSink {
   fun log(event: LogEvent)
 }
-
-/** The name the module knows a [LogSink] by. */
-typealias LogListener = LogSink
