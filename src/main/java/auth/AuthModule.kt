@@ -29,7 +29,7 @@ class AuthModule : AuthModuleBase() {
         return LogoutResponse
     }
 
-    override fun CodedException(exception: Exception): CodedException {
+    override fun toCodedException(exception: Exception): CodedException {
         // Every failure gets this one code, and the original exception is kept as the cause.
         return CodedException("E_AUTH_UNKNOWN_ERROR", exception.message, exception)
     }

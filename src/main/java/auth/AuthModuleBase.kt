@@ -12,14 +12,14 @@ import modulesupport.logCallStart
 import tracking.DefaultModuleTracker
 
 abstract class AuthModuleBase : Module(), AuthModuleSpec, ModuleRegistration {
-    val permissions: Array<String> = arrayOf()
+    val defaultEvents: Array<String> = arrayOf()
 
     override fun definition(): ModuleDefinitionData {
         return ModuleDefinition {
             Name("AuthModule")
 
-            // One event per required permission; the default empty array declares no events.
-            Events(*getRequiredPermissions())
+            // The default empty array declares no events.
+            Events(*getSupportedEvents())
 
             AsyncFunction("login") Coroutine { params: AuthParams ->
                 try {
@@ -31,7 +31,7 @@ abstract class AuthModuleBase : Module(), AuthModuleSpec, ModuleRegistration {
                     DefaultModuleTracker.logCallError("AuthModule", "login", e)
                     // Wrapped by the subclass so the caller always gets a coded error, not a raw
                     // exception.
-                    throw CodedException(e)
+                    throw toCodedException(e)
                 }
             }
 
@@ -41,7 +41,7 @@ abstract class AuthModuleBase : Module(), AuthModuleSpec, ModuleRegistration {
                     logout()
                 } catch (e: Exception) {
                     DefaultModuleTracker.logCallError("AuthModule", "logout", e)
-                    throw CodedException(e)
+                    throw toCodedException(e)
                 }
             }
 
@@ -52,10 +52,10 @@ abstract class AuthModuleBase : Module(), AuthModuleSpec, ModuleRegistration {
         }
     }
 
-    abstract fun CodedException(exception: Exception): CodedException
+    abstract fun toCodedException(exception: Exception): CodedException
 
-    open fun getRequiredPermissions(): Array<String> {
-        return permissions
+    open fun getSupportedEvents(): Array<String> {
+        return defaultEvents
     }
 
     /**

@@ -19,7 +19,7 @@ abstract class ExtraPropertiesModuleBase : Module(), LoggedModule, ExtraProperti
                 register()
             }
             Name("InputTextExtraPropertiesModule")
-            Events(arguments)
+            Events(supportedEvents)
 
             AsyncFunction("setExtraProperties") Coroutine { params: ExtraPropertiesParams ->
                 val logger = DefaultCallLogger
@@ -43,5 +43,5 @@ abstract class ExtraPropertiesModuleBase : Module(), LoggedModule, ExtraProperti
     /**
      * Empty by default, so no events are declared unless a subclass overrides this.
      */
-    open val arguments: Array<String> = emptyArray()
+    open val supportedEvents: Array<String> = emptyArray()
 }

@@ -30,7 +30,7 @@ abstract class ForageModuleSpec : Module(), InstrumentedModule, ForageModuleApi 
         Name("ForageModule")
 
         // Define events
-        Events(*getDependencies())
+        Events(*getSupportedEvents())
 
         // Define functions
 
@@ -84,7 +84,7 @@ abstract class ForageModuleSpec : Module(), InstrumentedModule, ForageModuleApi 
     /**
      * Event names declared by this module.
      */
-    open fun getDependencies(): Array<String> = emptyStrings
+    open fun getSupportedEvents(): Array<String> = emptyStrings
 
     fun requireAppContext(): ForageAppContext {
         // Throws IllegalArgumentException when the holder has no current context, so callers never
@@ -98,7 +98,7 @@ abstract class ForageModuleSpec : Module(), InstrumentedModule, ForageModuleApi 
     abstract fun createCodedException(exception: Exception): CodedException
 
     /**
-     * The default for getDependencies, so no events are declared unless a subclass overrides it.
+     * The default for getSupportedEvents, so no events are declared unless a subclass overrides it.
      */
     val emptyStrings: Array<String> = emptyArray()
 }
