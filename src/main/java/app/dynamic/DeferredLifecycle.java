@@ -119,12 +119,13 @@ public abstract class DeferredLifecycle {
         String message = zac.zac(context, status);
         String buttonText = zac.zab(context, status);
         LinearLayout container = new LinearLayout(frame.getContext());
-        // 1 is LinearLayout.VERTICAL and -2 is WRAP_CONTENT.
-        container.setOrientation(1);
-        container.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        container.setOrientation(LinearLayout.VERTICAL);
+        container.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         frame.addView(container);
         TextView messageView = new TextView(frame.getContext());
-        messageView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        messageView.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         messageView.setText(message);
         container.addView(messageView);
         Intent resolutionIntent = availability.getErrorResolutionIntent(context, status, null);
@@ -133,7 +134,8 @@ public abstract class DeferredLifecycle {
         if (resolutionIntent != null) {
             Button button = new Button(context);
             button.setId(android.R.id.button1);
-            button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            button.setLayoutParams(new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             button.setText(buttonText);
             container.addView(button);
             button.setOnClickListener(new ErrorClickListener(context, resolutionIntent));

@@ -89,7 +89,7 @@ abstract class ForageModuleSpec : Module(), InstrumentedModule, ForageModuleApi 
     fun requireAppContext(): ForageAppContext {
         // Throws IllegalArgumentException when the holder has no current context, so callers never
         // get null.
-        return ForageAppContextHolder.current() ?: throw IllegalArgumentException("Required value was null.")
+        return requireNotNull(ForageAppContextHolder.current())
     }
 
     /**
