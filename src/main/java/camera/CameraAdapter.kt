@@ -4,7 +4,4 @@ package camera
  * A camera implementation that shows its preview in the view it was given; [T] is the type of the
  * preview images it produces.
  */
-interface CameraAdapter<T> {
-    /** Names the implementation, for the log. */
-    fun implementationName(): String
-}
+interface CameraAdapter<T>

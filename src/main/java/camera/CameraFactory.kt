@@ -5,7 +5,6 @@ import android.util.Size
 import android.view.ViewGroup
 import cameraimpl.ReflectiveCameraAdapter
 import java.lang.reflect.InvocationTargetException
-import logging.DebugLog
 
 @Throws(
     IllegalAccessException::class,
@@ -34,8 +33,7 @@ fun loadCameraAdapterReflectively(
         Size::class.java,
         CameraErrorListener::class.java
     )
-    val newInstance = constructor.newInstance(activity, previewView, minimumResolution, cameraErrorListener)
-    return (newInstance ?: throw NullPointerException("null cannot be cast to non-null type com.getbouncer.scan.camera.CameraAdapter<com.getbouncer.scan.camera.CameraPreviewImage<android.graphics.Bitmap>>")) as CameraAdapter<*>
+    return constructor.newInstance(activity, previewView, minimumResolution, cameraErrorListener) as CameraAdapter<*>
 }
 
 fun createCameraAdapter(
@@ -46,7 +44,7 @@ fun createCameraAdapter(
 ): CameraAdapter<*> {
     // Any Throwable, including errors raised while loading the class, falls back to CameraXAdapter
     // instead of propagating.
-    val cameraAdapter: CameraAdapter<*> = try {
+    return try {
         loadCameraAdapterReflectively(
             activity,
             previewView,
@@ -54,10 +52,6 @@ fun createCameraAdapter(
             cameraErrorListener
         )
     } catch (e: Throwable) {
-        DebugLog.tag()
         CameraXAdapter(activity, previewView, minimumResolution, cameraErrorListener)
     }
-    DebugLog.tag()
-    "Using camera implementation " + cameraAdapter.implementationName()
-    return cameraAdapter
 }

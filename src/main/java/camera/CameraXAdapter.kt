@@ -13,6 +13,4 @@ class CameraXAdapter(
     previewView: ViewGroup,
     minimumResolution: Size,
     cameraErrorListener: CameraErrorListener,
-) : CameraAdapter<Bitmap> {
-    override fun implementationName(): String = "CameraX"
-}
+) : CameraAdapter<Bitmap>

@@ -25,8 +25,6 @@ class ReflectiveCameraAdapter(
         }
     }
 
-    override fun implementationName(): String = "Reflective"
-
     companion object {
         /** Read by CameraFactory so that the class is loaded and initialized before it is built. */
         @JvmField

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.pm.PackageManager.FEATURE_CAMERA_ANY
 import android.util.Size
 import android.widget.FrameLayout
-import org.junit.Assert.assertEquals
+import cameraimpl.ReflectiveCameraAdapter
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,19 +16,19 @@ import org.robolectric.Shadows.shadowOf
 class CameraFactoryTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
 
-    private fun adapterName() = createCameraAdapter(
+    private fun adapter() = createCameraAdapter(
         activity, FrameLayout(activity), Size(1280, 720), object : CameraErrorListener {}
-    ).implementationName()
+    )
 
     @Test
     fun usesTheReflectiveAdapterWhereTheDeviceHasACamera() {
         shadowOf(activity.packageManager).setSystemFeature(FEATURE_CAMERA_ANY, true)
-        assertEquals("Reflective", adapterName())
+        assertTrue(adapter() is ReflectiveCameraAdapter)
     }
 
     @Test
     fun fallsBackToCameraXWhenTheReflectiveAdapterCannotBeBuilt() {
         shadowOf(activity.packageManager).setSystemFeature(FEATURE_CAMERA_ANY, false)
-        assertEquals("CameraX", adapterName())
+        assertTrue(adapter() is CameraXAdapter)
     }
 }
