@@ -14,8 +14,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.quavorix.forage.android.core.ui.VaultWrapper
-import app.resources.R.dimen as DimenRes
-import app.resources.R.styleable as StyleableRes
+import app.resources.R
 import d20.EnvConfig
 import d20.VaultType
 import k20.Logger
@@ -81,31 +80,31 @@ class RosettaPinElement @JvmOverloads constructor(
 
   // creates the base element in code for the custom UI
   private fun createTextElement(attrs: AttributeSet?, defStyleAttr: Int): EditText {
-    val defaultCornerRadius = resources.getDimension(DimenRes.default_horizontal_field)
+    val defaultCornerRadius = resources.getDimension(R.dimen.default_horizontal_field)
     val typedArray = context.obtainStyledAttributes(
       attrs,
-      StyleableRes.ForagePINEditText,
+      R.styleable.ForagePINEditText,
       defStyleAttr,
       0
     )
 
     val cornerRadius = typedArray.getDimension(
-      StyleableRes.ForagePINEditText_boxCornerRadius,
+      R.styleable.ForagePINEditText_boxCornerRadius,
       defaultCornerRadius
     )
     // The finally block recycles the TypedArray whether building the EditText succeeds or throws.
     return try {
       val textInputLayoutStyle = typedArray.getResourceId(
-        StyleableRes.ForagePINEditText_pinInputLayoutStyle,
+        R.styleable.ForagePINEditText_pinInputLayoutStyle,
         0
       )
       val boxStrokeColor = typedArray.getColor(
-        StyleableRes.ForagePINEditText_pinBoxStrokeColor,
+        R.styleable.ForagePINEditText_pinBoxStrokeColor,
         defaultPrimaryColor(context)
       )
       // A default of 0 is a fully transparent fill when the attribute is absent.
       val boxBackgroundColor = typedArray.getColor(
-        StyleableRes.ForagePINEditText_boxBackgroundColor,
+        R.styleable.ForagePINEditText_boxBackgroundColor,
         0
       )
 
@@ -114,29 +113,29 @@ class RosettaPinElement @JvmOverloads constructor(
       val boxCornerRadiusBottomEnd = CornerRadiusReader.bottomEndRadius(typedArray, cornerRadius)
       val boxCornerRadiusBottomStart = CornerRadiusReader.bottomStartRadius(typedArray, cornerRadius)
 
-      val hint = typedArray.getString(StyleableRes.ForagePINEditText_hint)
+      val hint = typedArray.getString(R.styleable.ForagePINEditText_hint)
       val hintTextColor = typedArray.getColorStateList(
-        StyleableRes.ForagePINEditText_hintTextColor
+        R.styleable.ForagePINEditText_hintTextColor
       )
 
       // Unset width and height fall back to the layout constants, so the field fills its parent's
       // width and wraps its content height.
       val inputWidth = typedArray.getDimensionPixelSize(
-        StyleableRes.ForagePINEditText_inputWidth,
+        R.styleable.ForagePINEditText_inputWidth,
         LinearLayout.LayoutParams.MATCH_PARENT
       )
       val inputHeight = typedArray.getDimensionPixelSize(
-        StyleableRes.ForagePINEditText_inputHeight,
+        R.styleable.ForagePINEditText_inputHeight,
         LinearLayout.LayoutParams.WRAP_CONTENT
       )
       // -1F marks "not set", so the EditText keeps its own text size unless the attribute is
       // given.
       val textSize = typedArray.getDimension(
-        StyleableRes.ForagePINEditText_textSize,
+        R.styleable.ForagePINEditText_textSize,
         -1F
       )
       val textColor = typedArray.getColor(
-        StyleableRes.ForagePINEditText_textColor,
+        R.styleable.ForagePINEditText_textColor,
         Color.BLACK
       )
 
