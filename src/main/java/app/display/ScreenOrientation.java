@@ -18,7 +18,7 @@ public enum ScreenOrientation {
     /**
      * This is built once, so getEntries avoids the array copy that values() makes on every call.
      */
-    private static final EnumEntries<ScreenOrientation> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ScreenOrientation> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     ScreenOrientation(int value) {
@@ -27,7 +27,7 @@ public enum ScreenOrientation {
 
     @NotNull
     public static EnumEntries<ScreenOrientation> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getValue() {
